@@ -1,0 +1,202 @@
+package com.telverex.tool.component.fragment;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.core.base.account.UserSession;
+import app.core.base.ui.BaseFragment;
+import app.core.tool.component.presenter.MinePresenter;
+import app.core.tool.component.presenter.MinePresenterImpl;
+import app.core.tool.component.presenter.MineView;
+import app.core.tool.component.router.Router;
+import app.core.tool.component.router.UserRouter;
+import app.core.tool.model.UserInfo;
+
+import b.c.a.n;
+import b.p.a.d_2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.telverex.tool.R;
+import com.telverex.tool.component.activity.LoginActivity;
+import com.telverex.tool.widget.CircleImageView;
+
+import java.util.Objects;
+
+/**
+ * Profile screen showing login state, score and avatar. User data is reloaded through the
+ * presenter on l(true) and on va().
+ */
+public class MineFragment extends BaseFragment implements MineView {
+    /**
+     * Also acts as the state flag for onExitClick: the text currently shown on tvExit decides
+     * whether a tap logs in or logs out.
+     */
+    public static final String LOGIN_TEXT = "登录";
+    public static final String EXIT_TEXT = "退出";
+    @BindView(R.id.tvScore)
+    public TextView tvScore;
+    @BindView(R.id.integralView)
+    public FrameLayout integralView;
+    @BindView(R.id.recordView)
+    public FrameLayout recordView;
+    @BindView(R.id.shareView)
+    public FrameLayout shareView;
+    @BindView(R.id.tvExit)
+    public TextView tvExit;
+    @BindView(R.id.ivAvatar)
+    public CircleImageView ivAvatar;
+    @BindView(R.id.tvUserName)
+    public TextView tvUserName;
+    /**
+     * Set while the logout confirmation is open, so repeated taps don't stack dialogs. Cleared on
+     * dismiss and on cancel.
+     */
+    public boolean isExiting = false;
+    public MinePresenter presenter;
+    public UserInfo userInfo;
+
+    public static MineFragment newInstance() {
+        MineFragment fragment = new MineFragment();
+        return fragment;
+    }
+
+    /**
+     * Every refresh path goes through presenter, so this must not run before initView has created
+     * it.
+     */
+    private void refreshPresenterData() {
+        presenter.loadUserInfo();
+    }
+
+    @Override
+    public Integer getLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    public void setUserInfo(UserInfo info) {
+        this.userInfo = info;
+        // Score is shown with the 分 suffix; for example, score 120 becomes "120分".
+        tvScore.setText(userInfo.score + "分");
+    }
+
+    @Override
+    public void initView(View view) {
+        // Created before the first refresh, which dereferences it.
+        presenter = new MinePresenterImpl(this);
+        refreshPresenterData();
+    }
+
+    @Override
+    public void goIdentify() {
+        d_2 dialog = Router.build("pages/identify/identify");
+        dialog.m(false);
+        dialog.a(Objects.requireNonNull(D()), "");
+    }
+
+    @Override
+    public void updateUserView() {
+        // TextUtils.isEmpty treats both a null and an empty token as logged out. This branch
+        // resets the score to "0分" and shows the default avatar without asking the presenter.
+        if (TextUtils.isEmpty(UserSession.getToken())) {
+            tvUserName.setText("未登录");
+            tvUserName.setTextColor(Color.parseColor("#999999"));
+            tvExit.setText(LOGIN_TEXT);
+            tvScore.setText("0分");
+            d.b.a.d_2.a(Objects.requireNonNull(r()))
+                    .a(Integer.valueOf(R.drawable.app_default_avatar))
+                    .a(ivAvatar);
+        } else {
+            tvUserName.setText(UserSession.getNickname());
+            tvUserName.setTextColor(Color.parseColor("#111111"));
+            tvExit.setText(EXIT_TEXT);
+            d.b.a.d_2.a(Objects.requireNonNull(r()))
+                    .load(UserSession.getAvatar())
+                    .a(ivAvatar);
+            // Score is fetched only when a token exists.
+            presenter.loadIntegral();
+        }
+    }
+
+    @Override
+    public void onUserClick() {
+        if (TextUtils.isEmpty(UserSession.getToken())) {
+            a(new Intent(r(), LoginActivity.class));
+        } else {
+            d_2 dialog = UserRouter.toUserPage(userInfo);
+            dialog.m(false);
+            dialog.a(Objects.requireNonNull(D()), "");
+        }
+    }
+
+    @Override
+    public void onExitClick() {
+        // contentEquals compares against tvExit's current text, so the label set in updateUserView
+        // is what picks the branch.
+        if (LOGIN_TEXT.contentEquals(tvExit.getText())) {
+            a(new Intent(r(), LoginActivity.class));
+        } else {
+            if (isExiting) {
+                return;
+            }
+            isExiting = true;
+            if (y() != null) {
+                n.a_2 builder = new n.a_2(y());
+                builder.a("确定退出登录?");
+                builder.a((DialogInterface.OnDismissListener) dialog -> {
+                    isExiting = false;
+                });
+                builder.a("取消", (dialog, which) -> {
+                    isExiting = false;
+                });
+                // Confirming sets the token to an empty string, the same state the isEmpty checks
+                // treat as logged out, and then reloads.
+                builder.c("确定", (dialog, which) -> {
+                    UserSession.setToken("");
+                    refreshPresenterData();
+                });
+                builder.c();
+            }
+        }
+    }
+
+    @Override
+    public void l(boolean visible) {
+        super.l(visible);
+        if (visible) {
+            refreshPresenterData();
+        }
+    }
+
+    @OnClick({R.id.recordView, R.id.shareView, R.id.tvExit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // Taps are forwarded to the presenter instead of being handled here. The ids here must
+            // match the @OnClick list.
+            case R.id.recordView:
+                presenter.onUserClick();
+                break;
+            case R.id.shareView:
+                presenter.goIdentify();
+                break;
+            case R.id.tvExit:
+                presenter.onExitClick();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void va() {
+        super.va();
+        refreshPresenterData();
+    }
+}
