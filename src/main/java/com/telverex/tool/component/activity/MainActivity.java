@@ -13,11 +13,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.core.base.account.UserSession;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telverex.common.base.BaseActivity;
-import com.telverex.common.data.UserManager;
 import com.telverex.tool.R;
 import com.telverex.tool.component.fragment.DiscernFragment;
 import com.telverex.tool.component.fragment.FaqsFragment;
@@ -114,7 +115,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // FAQ is reselected only when a token exists. Otherwise, coming back from LoginActivity
         // without signing in would open it again, so the default tab is shown instead.
-        if (selectedId == R.id.faqsView && !TextUtils.isEmpty(UserManager.getToken())) {
+        if (selectedId == R.id.faqsView && !TextUtils.isEmpty(UserSession.getToken())) {
             selectTab(selectedId);
         } else {
             selectTab(defaultTabId);
@@ -130,7 +131,7 @@ public class MainActivity extends BaseActivity {
     public void onViewClicked(View view) {
         selectedId = view.getId();
         selectTab(selectedId);
-        if (selectedId == R.id.faqsView && TextUtils.isEmpty(UserManager.getToken())) {
+        if (selectedId == R.id.faqsView && TextUtils.isEmpty(UserSession.getToken())) {
             // not logged in: the FAQ tab is not kept as the default tab
         } else {
             // cameraView opens another activity rather than a page, so it never becomes the tab
@@ -153,7 +154,7 @@ public class MainActivity extends BaseActivity {
                 flMaintenancePage.switchPage(0);
                 break;
             case R.id.faqsView:
-                if (TextUtils.isEmpty(UserManager.getToken())) {
+                if (TextUtils.isEmpty(UserSession.getToken())) {
                     startActivity(new Intent(MainActivity.this, LoginActivity.class));
                 } else {
                     flMaintenancePage.switchPage(1);
@@ -166,7 +167,7 @@ public class MainActivity extends BaseActivity {
                 flMaintenancePage.switchPage(3);
                 break;
             case R.id.cameraView:
-                if (TextUtils.isEmpty(UserManager.getToken())) {
+                if (TextUtils.isEmpty(UserSession.getToken())) {
                     startActivity(new Intent(MainActivity.this, LoginActivity.class));
                 } else {
                     startActivity(new Intent(MainActivity.this, CustomCameraActivity.class));

@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import com.telverex.common.base.BaseActivity;
 import com.telverex.common.http.ApiError;
 import com.telverex.tool.R;
-import com.telverex.tool.bean.RubbishItem;
 import com.telverex.tool.component.adapter.HotSearchAdapter;
 import com.telverex.tool.component.adapter.SearchResultAdapter;
 import com.telverex.tool.component.dialog.RubbishDetailDialog;
@@ -32,6 +31,8 @@ import com.telverex.tool.component.presenter.SearchPresenter;
 import com.telverex.tool.component.presenter.SearchPresenterImpl;
 import com.telverex.tool.util.ToastUtil;
 import com.telverex.tool.widget.ClearEditText;
+
+import core.shared.app.model.RubbishItem;
 
 import d.h.a.a.w;
 

@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.base.account.UserSession;
+import app.core.base.ui.BaseFragment;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -23,9 +26,10 @@ import com.telverex.tool.base.FragmentHostActivity;
 import com.telverex.tool.component.activity.CustomCameraActivity;
 import com.telverex.tool.component.activity.LoginActivity;
 import com.telverex.tool.component.activity.SearchActivity;
+import com.telverex.tool.component.adapter.HotSearchAdapter;
+import com.telverex.tool.util.PermissionHelper;
 
 import core.shared.app.model.RubbishItem;
-import core.shared.app.ui.adapter.HotWordAdapter;
 import core.shared.app.ui.mvp.DiscernPresenter;
 import core.shared.app.ui.mvp.DiscernPresenterImpl;
 import core.shared.app.ui.mvp.DiscernView;
@@ -37,12 +41,9 @@ import core.shared.app.ui.widget.CameraHelper;
 import core.shared.app.util.ClipboardUtil;
 import core.shared.app.util.DensityUtil;
 import core.shared.app.util.FileUtil;
-import core.shared.app.util.PermissionUtil;
 import core.shared.app.util.RecordManager;
 import core.shared.app.util.VoiceInitializer;
-import core.shared.base.data.UserStore;
 import core.shared.base.ui.BaseApplication;
-import core.shared.base.ui.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +141,7 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
         }
         // hotWords is only appended to here, so clicked positions index into everything added so
         // far.
-        HotWordAdapter adapter = new HotWordAdapter(hotWords, this::onHotWordClickListener);
+        HotSearchAdapter adapter = new HotSearchAdapter(hotWords, this::onHotWordClickListener);
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 5);
         manager.setSpanSizeLookup(new DiscernSpanSizeLookup(this));
         recycleView.setLayoutManager(manager);
@@ -160,7 +161,7 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
     @Override
     public void startVoiceRecognition() {
         // Recording needs a login token. Without one, the user is sent to LoginActivity instead.
-        if (!TextUtils.isEmpty(UserStore.getToken())) {
+        if (!TextUtils.isEmpty(UserSession.getToken())) {
             cameraPresenter.start(recordPopup);
         } else {
             startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -187,7 +188,7 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
     @Override
     public void openCamera() {
         // The camera needs a login token. With an empty token, the user gets the login screen.
-        if (!TextUtils.isEmpty(UserStore.getToken())) {
+        if (!TextUtils.isEmpty(UserSession.getToken())) {
             Intent intent = new Intent(getActivity(), CustomCameraActivity.class);
             startActivity(intent);
         } else {
@@ -199,8 +200,8 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
     @Override
     public void checkPermissions() {
         // Permissions are requested only for a logged-in user. Otherwise, the login screen opens.
-        if (!TextUtils.isEmpty(UserStore.getToken())) {
-            PermissionUtil.request(permissionMessage, getActivity(), new DiscernPermissionCallback(this), permissions);
+        if (!TextUtils.isEmpty(UserSession.getToken())) {
+            PermissionHelper.request(permissionMessage, getActivity(), new DiscernPermissionCallback(this), permissions);
         } else {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             startActivity(intent);

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.base.ui.BaseFragment;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -39,7 +41,6 @@ import core.shared.app.ui.support.FaqsSpanSizeLookup;
 import core.shared.app.ui.widget.MiniProgramDialog;
 import core.shared.app.ui.widget.ShareDialog;
 import core.shared.app.util.DensityUtil;
-import core.shared.base.ui.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;

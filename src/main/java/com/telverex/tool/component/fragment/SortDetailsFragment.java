@@ -13,12 +13,12 @@ import app.core.tool.component.presenter.SortDetailsPresenter;
 import app.core.tool.component.presenter.SortDetailsPresenterImpl;
 import app.core.tool.component.presenter.SortDetailsView;
 import app.core.tool.util.ScreenshotUtils;
-import app.core.tool.util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telverex.tool.R;
+import com.telverex.tool.util.ToastUtil;
 
 import java.util.Objects;
 
@@ -141,7 +141,7 @@ public class SortDetailsFragment extends BaseFragment implements SortDetailsView
         // in "/DCIM/<millis>.jpg". Two saves in the same millisecond therefore get the same name.
         String filePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/" + System.currentTimeMillis() + ".jpg";
         ScreenshotUtils.saveBitmap(ScreenshotUtils.captureView(scrollView), filePath);
-        ToastUtils.show(r(), "图片保存至：" + filePath);
+        ToastUtil.show(r(), "图片保存至：" + filePath);
     }
 
 }

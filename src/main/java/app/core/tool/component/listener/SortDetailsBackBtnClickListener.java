@@ -1,0 +1,11 @@
+package app.core.tool.component.listener;
+
+import com.telverex.common.base.ViewClickListener;
+import com.telverex.tool.component.fragment.SortDetailsFragment;
+import com.telverex.tool.component.fragment.SortDetailsFragment_ViewBinding;
+
+public class SortDetailsBackBtnClickListener extends ViewClickListener {
+    public SortDetailsBackBtnClickListener(SortDetailsFragment_ViewBinding binding, SortDetailsFragment target) {
+        super(target::onViewClicked);
+    }
+}

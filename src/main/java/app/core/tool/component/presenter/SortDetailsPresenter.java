@@ -1,0 +1,7 @@
+package app.core.tool.component.presenter;
+
+public interface SortDetailsPresenter {
+    void onBackClick();
+
+    void onSaveClick();
+}

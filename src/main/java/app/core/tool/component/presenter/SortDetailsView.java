@@ -1,0 +1,7 @@
+package app.core.tool.component.presenter;
+
+public interface SortDetailsView {
+    void onBackClick();
+
+    void onSaveClick();
+}

@@ -1,0 +1,19 @@
+package com.telverex.tool.component.presenter;
+
+import com.telverex.common.http.ApiError;
+
+import core.shared.app.model.RubbishItem;
+
+import java.util.List;
+
+public interface ISearchView {
+    void onError(ApiError error);
+
+    void onKeywordChanged(String keyword);
+
+    void onSearchResult(List<RubbishItem> keywords);
+
+    void showDetail(int position);
+
+    void onHotWordsLoaded(List<RubbishItem> historyResults);
+}

@@ -1,0 +1,11 @@
+package core.shared.app.ui.support;
+
+import com.telverex.common.base.ViewClickListener;
+import com.telverex.tool.component.fragment.DiscernFragment;
+import com.telverex.tool.component.fragment.DiscernFragment_ViewBinding;
+
+public class DiscernVoiceClickListener extends ViewClickListener {
+    public DiscernVoiceClickListener(DiscernFragment_ViewBinding binding, DiscernFragment target) {
+        super(target::onViewClicked);
+    }
+}

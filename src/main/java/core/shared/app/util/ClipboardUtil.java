@@ -1,0 +1,15 @@
+package core.shared.app.util;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+public final class ClipboardUtil {
+    private ClipboardUtil() {
+    }
+
+    public static void copy(Context context, String text) {
+        ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        manager.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+}
