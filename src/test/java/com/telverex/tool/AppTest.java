@@ -9,8 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telverex.tool.component.activity.LoginActivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import server.ApiServer;
 
@@ -31,6 +34,15 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Signs in as a user does: LoginActivity's button, then the server's reply.
+     */
+    protected static void signIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.ivLogin);
+        waitFor(login::isFinishing);
     }
 
     /**
