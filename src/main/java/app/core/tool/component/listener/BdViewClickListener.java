@@ -1,24 +1,11 @@
 package app.core.tool.component.listener;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.telverex.common.base.ViewClickListener;
 import com.telverex.tool.component.fragment.FaqsFragment;
 import com.telverex.tool.component.fragment.FaqsFragment_ViewBinding;
 
-/**
- * Hands a click on bdView, set up by FaqsFragment_ViewBinding, to FaqsFragment.onViewClicked.
- */
-public class BdViewClickListener extends DebouncingOnClickListener {
-    public final FaqsFragment target;
-
+public class BdViewClickListener extends ViewClickListener {
     public BdViewClickListener(FaqsFragment_ViewBinding binding, FaqsFragment target) {
-        this.target = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        target.onViewClicked(view);
+        super(target::onViewClicked);
     }
 }

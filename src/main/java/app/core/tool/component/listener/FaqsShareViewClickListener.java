@@ -1,24 +1,11 @@
 package app.core.tool.component.listener;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.telverex.common.base.ViewClickListener;
 import com.telverex.tool.component.fragment.FaqsFragment;
 import com.telverex.tool.component.fragment.FaqsFragment_ViewBinding;
 
-/**
- * Hands a click on shareView, set up by FaqsFragment_ViewBinding, to FaqsFragment.onViewClicked.
- */
-public class FaqsShareViewClickListener extends DebouncingOnClickListener {
-    public final FaqsFragment target;
-
+public class FaqsShareViewClickListener extends ViewClickListener {
     public FaqsShareViewClickListener(FaqsFragment_ViewBinding binding, FaqsFragment target) {
-        this.target = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        target.onViewClicked(view);
+        super(target::onViewClicked);
     }
 }

@@ -1,24 +1,11 @@
 package app.core.tool.component.listener;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.telverex.common.base.ViewClickListener;
 import com.telverex.tool.component.fragment.MineFragment;
 import com.telverex.tool.component.fragment.MineFragment_ViewBinding;
 
-/**
- * Hands a click on shareView, set up by MineFragment_ViewBinding, to MineFragment.onViewClicked.
- */
-public class MineShareViewClickListener extends DebouncingOnClickListener {
-    public final MineFragment target;
-
+public class MineShareViewClickListener extends ViewClickListener {
     public MineShareViewClickListener(MineFragment_ViewBinding binding, MineFragment target) {
-        this.target = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        target.onViewClicked(view);
+        super(target::onViewClicked);
     }
 }

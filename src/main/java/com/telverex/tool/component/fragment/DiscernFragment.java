@@ -55,7 +55,7 @@ import java.util.Objects;
 public class DiscernFragment extends BaseFragment implements DiscernView {
 
     /**
-     * Passed to PermissionUtil.request in checkPermissions along with the message below, which is
+     * Passed to PermissionHelper.request in checkPermissions along with the message below, which is
      * shown to the user.
      */
     public static final int requestCode = 1;
