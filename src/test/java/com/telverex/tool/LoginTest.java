@@ -39,6 +39,12 @@ public class LoginTest extends AppTest {
         shadowOf(main.get()).clearNextStartedActivities();
         click(main.get().faqsView);
         assertNull(shadowOf(main.get()).getNextStartedActivity());
+
+        UserSession.setToken("");
+        main.pause().resume();
+        idle();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        assertTrue(main.get().fragments[0].isVisible());
     }
 
     @Test

@@ -95,5 +95,11 @@ public class QuizTest extends AppTest {
         answer(page, 2, 2);
         click(page.tvBd);
         assertGrade(page, "20分", "垃圾分类新手");
+
+        Object answered = page.hotList;
+        main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        waitFor(() -> page.hotList != answered);
+        assertEquals("1/10", page.tvIndex.getText().toString());
     }
 }

@@ -114,10 +114,14 @@ public class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // FAQ is reselected only when a token exists. Otherwise, coming back from LoginActivity
-        // without signing in would open it again, so the default tab is shown instead.
+        // without signing in would open it again, so the default tab is shown instead, and FAQ
+        // stops being the default once its token is gone.
         if (selectedId == R.id.faqsView && !TextUtils.isEmpty(UserSession.getToken())) {
             selectTab(selectedId);
         } else {
+            if (defaultTabId == R.id.faqsView && TextUtils.isEmpty(UserSession.getToken())) {
+                defaultTabId = R.id.discernView;
+            }
             selectTab(defaultTabId);
         }
     }

@@ -136,11 +136,11 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
         tvHotTitle.setText(hotList.get(0).name);
         tvtvHotDes.setText(hotList.get(0).description);
         // 热搜词
+        hotWords.clear();
         for (RubbishItem i : hotList) {
             hotWords.add(i.name);
         }
-        // hotWords is only appended to here, so clicked positions index into everything added so
-        // far.
+        // hotWords is refilled here, so clicked positions index into the words shown.
         HotSearchAdapter adapter = new HotSearchAdapter(hotWords, this::onHotWordClickListener);
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 5);
         manager.setSpanSizeLookup(new DiscernSpanSizeLookup(this));

@@ -268,6 +268,7 @@ public class FaqsFragment extends BaseFragment implements FaqsView {
         inviteAndShareView.setVisibility(View.GONE);
 
         // 初始化数据
+        index = 0;
         results.clear();
         // A new presenter is created on every resetAndLoad. resetQuiz reuses the existing one.
         presenter = new FaqsPresenterImpl(this);

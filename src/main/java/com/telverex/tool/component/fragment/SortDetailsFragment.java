@@ -132,6 +132,8 @@ public class SortDetailsFragment extends BaseFragment implements SortDetailsView
             // Each retry re-enables and rebuilds the cache before checking again.
             scrollView.postDelayed(this::waitForDrawingCache, 50);
         } else {
+            decorView.destroyDrawingCache();
+            decorView.setDrawingCacheEnabled(false);
             saveScreenshot();
         }
     }
