@@ -1,6 +1,9 @@
 package com.telverex.common.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -34,6 +37,11 @@ public class BaseActivity extends FragmentActivity {
 
     public static void moveCursorToEnd(EditText editText) {
         editText.setSelection(editText.getText().length());
+    }
+
+    public static void hideSoftInput(Activity activity) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override

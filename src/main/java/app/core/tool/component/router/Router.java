@@ -1,6 +1,6 @@
 package app.core.tool.component.router;
 
-import b.p.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import core.shared.app.ui.widget.MiniProgramDialog;
 
@@ -11,7 +11,7 @@ public final class Router {
     private Router() {
     }
 
-    public static d_2 build(String path) {
+    public static DialogFragment build(String path) {
         return MiniProgramDialog.newInstance(path);
     }
 }

@@ -2,7 +2,7 @@ package app.core.tool.component.router;
 
 import app.core.tool.model.UserInfo;
 
-import b.p.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * The user's own page of the mini-program, built from their record.
@@ -11,7 +11,7 @@ public final class UserRouter {
     private UserRouter() {
     }
 
-    public static d_2 toUserPage(UserInfo info) {
+    public static DialogFragment toUserPage(UserInfo info) {
         return Router.build("pages/user/user?score=" + info.score);
     }
 }

@@ -34,8 +34,6 @@ import com.telverex.tool.widget.ClearEditText;
 
 import core.shared.app.model.RubbishItem;
 
-import d.h.a.a.w;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -202,7 +200,7 @@ public class SearchActivity extends BaseActivity implements ISearchView {
             // Only the keyboard's search action runs a search. Other actions return false, so
             // default handling continues.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                w.f(this);
+                BaseActivity.hideSoftInput(this);
                 search(v.getText().toString());
                 return true;
             }

@@ -1,12 +1,14 @@
 package com.telverex.tool.component.fragment;
 
-import android.content.DialogInterface;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import app.core.base.account.UserSession;
 import app.core.base.ui.BaseFragment;
@@ -17,12 +19,10 @@ import app.core.tool.component.router.Router;
 import app.core.tool.component.router.UserRouter;
 import app.core.tool.model.UserInfo;
 
-import b.c.a.n;
-import b.p.a.d_2;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.telverex.tool.R;
 import com.telverex.tool.component.activity.LoginActivity;
 import com.telverex.tool.widget.CircleImageView;
@@ -96,9 +96,9 @@ public class MineFragment extends BaseFragment implements MineView {
 
     @Override
     public void goIdentify() {
-        d_2 dialog = Router.build("pages/identify/identify");
-        dialog.m(false);
-        dialog.a(Objects.requireNonNull(D()), "");
+        DialogFragment dialog = Router.build("pages/identify/identify");
+        dialog.setCancelable(false);
+        dialog.show(Objects.requireNonNull(D()), "");
     }
 
     @Override
@@ -110,16 +110,16 @@ public class MineFragment extends BaseFragment implements MineView {
             tvUserName.setTextColor(Color.parseColor("#999999"));
             tvExit.setText(LOGIN_TEXT);
             tvScore.setText("0分");
-            d.b.a.d_2.a(Objects.requireNonNull(r()))
-                    .a(Integer.valueOf(R.drawable.app_default_avatar))
-                    .a(ivAvatar);
+            Glide.with(Objects.requireNonNull(r()))
+                    .load(R.drawable.app_default_avatar)
+                    .into(ivAvatar);
         } else {
             tvUserName.setText(UserSession.getNickname());
             tvUserName.setTextColor(Color.parseColor("#111111"));
             tvExit.setText(EXIT_TEXT);
-            d.b.a.d_2.a(Objects.requireNonNull(r()))
+            Glide.with(Objects.requireNonNull(r()))
                     .load(UserSession.getAvatar())
-                    .a(ivAvatar);
+                    .into(ivAvatar);
             // Score is fetched only when a token exists.
             presenter.loadIntegral();
         }
@@ -130,9 +130,9 @@ public class MineFragment extends BaseFragment implements MineView {
         if (TextUtils.isEmpty(UserSession.getToken())) {
             a(new Intent(r(), LoginActivity.class));
         } else {
-            d_2 dialog = UserRouter.toUserPage(userInfo);
-            dialog.m(false);
-            dialog.a(Objects.requireNonNull(D()), "");
+            DialogFragment dialog = UserRouter.toUserPage(userInfo);
+            dialog.setCancelable(false);
+            dialog.show(Objects.requireNonNull(D()), "");
         }
     }
 
@@ -148,21 +148,21 @@ public class MineFragment extends BaseFragment implements MineView {
             }
             isExiting = true;
             if (y() != null) {
-                n.a_2 builder = new n.a_2(y());
-                builder.a("确定退出登录?");
-                builder.a((DialogInterface.OnDismissListener) dialog -> {
+                AlertDialog.Builder builder = new AlertDialog.Builder(y());
+                builder.setMessage("确定退出登录?");
+                builder.setOnDismissListener(dialog -> {
                     isExiting = false;
                 });
-                builder.a("取消", (dialog, which) -> {
+                builder.setNegativeButton("取消", (dialog, which) -> {
                     isExiting = false;
                 });
                 // Confirming sets the token to an empty string, the same state the isEmpty checks
                 // treat as logged out, and then reloads.
-                builder.c("确定", (dialog, which) -> {
+                builder.setPositiveButton("确定", (dialog, which) -> {
                     UserSession.setToken("");
                     refreshPresenterData();
                 });
-                builder.c();
+                builder.show();
             }
         }
     }

@@ -5,15 +5,14 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-
-import b.p.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import social.MiniProgramLauncher;
 
 /**
  * Asks before opening a mini-program page: 取消 closes, 打开 hands the path to the launcher.
  */
-public class MiniProgramDialog extends d_2 {
+public class MiniProgramDialog extends DialogFragment {
     public static final String KEY_PATH = "path";
 
     public static MiniProgramDialog newInstance(String path) {
