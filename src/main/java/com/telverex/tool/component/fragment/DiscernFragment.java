@@ -114,8 +114,8 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
     }
 
     @Override
-    public void va() {
-        super.va();
+    public void onResume() {
+        super.onResume();
         // Replaces the listener that initView set on this RecordManager instance with the resume
         // variant.
         cameraPresenter = RecordManager.getInstance();

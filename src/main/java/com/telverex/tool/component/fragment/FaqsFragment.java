@@ -316,14 +316,14 @@ public class FaqsFragment extends BaseFragment implements FaqsView {
         DialogFragment miniProgram = ShareDialog.newInstance(model);
         // Not cancelable, so back or outside touches do not dismiss the dialog.
         miniProgram.setCancelable(false);
-        miniProgram.show(D(), "");
+        miniProgram.show(getParentFragmentManager(), "");
     }
 
     private void openGameMiniProgram() {
         // 弹出游戏页面对话框
         DialogFragment miniProgram = MiniProgramDialog.newInstance("pages/game/game");
         miniProgram.setCancelable(false);
-        miniProgram.show(D(), "");
+        miniProgram.show(getParentFragmentManager(), "");
     }
 
 }

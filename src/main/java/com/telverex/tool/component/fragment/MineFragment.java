@@ -31,7 +31,7 @@ import java.util.Objects;
 
 /**
  * Profile screen showing login state, score and avatar. User data is reloaded through the
- * presenter on l(true) and on va().
+ * presenter whenever the page is shown again and on every resume.
  */
 public class MineFragment extends BaseFragment implements MineView {
     /**
@@ -98,7 +98,7 @@ public class MineFragment extends BaseFragment implements MineView {
     public void goIdentify() {
         DialogFragment dialog = Router.build("pages/identify/identify");
         dialog.setCancelable(false);
-        dialog.show(Objects.requireNonNull(D()), "");
+        dialog.show(getParentFragmentManager(), "");
     }
 
     @Override
@@ -110,14 +110,14 @@ public class MineFragment extends BaseFragment implements MineView {
             tvUserName.setTextColor(Color.parseColor("#999999"));
             tvExit.setText(LOGIN_TEXT);
             tvScore.setText("0分");
-            Glide.with(Objects.requireNonNull(r()))
+            Glide.with(Objects.requireNonNull(getActivity()))
                     .load(R.drawable.app_default_avatar)
                     .into(ivAvatar);
         } else {
             tvUserName.setText(UserSession.getNickname());
             tvUserName.setTextColor(Color.parseColor("#111111"));
             tvExit.setText(EXIT_TEXT);
-            Glide.with(Objects.requireNonNull(r()))
+            Glide.with(Objects.requireNonNull(getActivity()))
                     .load(UserSession.getAvatar())
                     .into(ivAvatar);
             // Score is fetched only when a token exists.
@@ -128,11 +128,11 @@ public class MineFragment extends BaseFragment implements MineView {
     @Override
     public void onUserClick() {
         if (TextUtils.isEmpty(UserSession.getToken())) {
-            a(new Intent(r(), LoginActivity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             DialogFragment dialog = UserRouter.toUserPage(userInfo);
             dialog.setCancelable(false);
-            dialog.show(Objects.requireNonNull(D()), "");
+            dialog.show(getParentFragmentManager(), "");
         }
     }
 
@@ -141,14 +141,14 @@ public class MineFragment extends BaseFragment implements MineView {
         // contentEquals compares against tvExit's current text, so the label set in updateUserView
         // is what picks the branch.
         if (LOGIN_TEXT.contentEquals(tvExit.getText())) {
-            a(new Intent(r(), LoginActivity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             if (isExiting) {
                 return;
             }
             isExiting = true;
-            if (y() != null) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(y());
+            if (getContext() != null) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setMessage("确定退出登录?");
                 builder.setOnDismissListener(dialog -> {
                     isExiting = false;
@@ -168,9 +168,9 @@ public class MineFragment extends BaseFragment implements MineView {
     }
 
     @Override
-    public void l(boolean visible) {
-        super.l(visible);
-        if (visible) {
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
             refreshPresenterData();
         }
     }
@@ -195,8 +195,8 @@ public class MineFragment extends BaseFragment implements MineView {
     }
 
     @Override
-    public void va() {
-        super.va();
+    public void onResume() {
+        super.onResume();
         refreshPresenterData();
     }
 }

@@ -40,7 +40,7 @@ public class PictureListFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putSerializable(KEY_PIC_STR, str);
         args.putSerializable(KEY_MODEL, (Serializable) pictureModels);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,20 +52,20 @@ public class PictureListFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         toolbarBackTitle.setText("图片识别");
-        // Reads back the same two keys that newInstance writes. When w() is null, the list gets
-        // neither a layout manager nor an adapter.
-        if (w() != null) {
+        // Reads back the same two keys that newInstance writes. When getArguments() is null, the
+        // list gets neither a layout manager nor an adapter.
+        if (getArguments() != null) {
             // Unchecked cast: the element type is not verified here.
-            List<PictureModel> pictureModels = (List<PictureModel>) w().getSerializable(KEY_MODEL);
-            String picStr = w().getString(KEY_PIC_STR);
+            List<PictureModel> pictureModels = (List<PictureModel>) getArguments().getSerializable(KEY_MODEL);
+            String picStr = getArguments().getString(KEY_PIC_STR);
             PictureListAdapter pictureListAdapter = new PictureListAdapter(picStr, pictureModels);
-            recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(pictureListAdapter);
         }
     }
 
     @OnClick(R.id.toolbar_back_btn)
     public void onViewClicked() {
-        Objects.requireNonNull(r()).finish();
+        Objects.requireNonNull(getActivity()).finish();
     }
 }

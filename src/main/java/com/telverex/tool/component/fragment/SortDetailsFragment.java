@@ -71,7 +71,7 @@ public class SortDetailsFragment extends BaseFragment implements SortDetailsView
         SortDetailsFragment fragment = new SortDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_TYPE, type);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -82,15 +82,15 @@ public class SortDetailsFragment extends BaseFragment implements SortDetailsView
 
     @Override
     public void onBackClick() {
-        Objects.requireNonNull(r()).finish();
+        Objects.requireNonNull(getActivity()).finish();
     }
 
     @Override
     public void initView(View view) {
         toolbarBackTitle.setText("垃圾分类");
-        if (w() != null) {
+        if (getArguments() != null) {
             // getInt returns 0 when the key is absent, which shows the first type.
-            rubbishType = w().getInt(KEY_TYPE);
+            rubbishType = getArguments().getInt(KEY_TYPE);
             ivRubbish.setImageResource(rubbishIcons[rubbishType]);
             ivRubbishDes.setImageResource(rubbishBackgrounds[rubbishType]);
             tvDes.setText(rubbishDesTexts[rubbishType]);
@@ -125,7 +125,7 @@ public class SortDetailsFragment extends BaseFragment implements SortDetailsView
     private void waitForDrawingCache() {
         // Polls every 50 ms until the decor view has a drawing cache, then saves. The cache only
         // decides when to save; the image itself is captured from scrollView.
-        View decorView = Objects.requireNonNull(r()).getWindow().getDecorView();
+        View decorView = Objects.requireNonNull(getActivity()).getWindow().getDecorView();
         decorView.setDrawingCacheEnabled(true);
         decorView.buildDrawingCache();
         if (null == decorView.getDrawingCache()) {
@@ -143,7 +143,7 @@ public class SortDetailsFragment extends BaseFragment implements SortDetailsView
         // in "/DCIM/<millis>.jpg". Two saves in the same millisecond therefore get the same name.
         String filePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/" + System.currentTimeMillis() + ".jpg";
         ScreenshotUtils.saveBitmap(ScreenshotUtils.captureView(scrollView), filePath);
-        ToastUtil.show(r(), "图片保存至：" + filePath);
+        ToastUtil.show(getActivity(), "图片保存至：" + filePath);
     }
 
 }

@@ -30,7 +30,7 @@ public class SortFragment extends BaseFragment {
         for (int type = 0; type < categoryViews.length; type++) {
             int rubbishType = type;
             view.findViewById(categoryViews[type]).setOnClickListener(
-                    v -> FragmentHostActivity.launch(r(), SortDetailsFragment.newInstance(rubbishType)));
+                    v -> FragmentHostActivity.launch(getActivity(), SortDetailsFragment.newInstance(rubbishType)));
         }
     }
 }

@@ -28,7 +28,7 @@ public class VoiceDiscernFragment extends BaseFragment {
         VoiceDiscernFragment fragment = new VoiceDiscernFragment();
         Bundle args = new Bundle();
         args.putSerializable(KEY_ITEMS, new ArrayList<>(items));
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,14 +40,14 @@ public class VoiceDiscernFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         ((TextView) view.findViewById(R.id.toolbar_back_title)).setText("语音识别");
-        view.findViewById(R.id.toolbar_back_btn).setOnClickListener(v -> r().finish());
-        List<RubbishItem> items = (List<RubbishItem>) w().getSerializable(KEY_ITEMS);
+        view.findViewById(R.id.toolbar_back_btn).setOnClickListener(v -> getActivity().finish());
+        List<RubbishItem> items = (List<RubbishItem>) getArguments().getSerializable(KEY_ITEMS);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new SearchResultAdapter(items, position -> {
             RubbishDetailDialog dialog = RubbishDetailDialog.newInstance(items.get(position));
             dialog.setCancelable(false);
-            dialog.show(D(), "");
+            dialog.show(getParentFragmentManager(), "");
         }));
     }
 }
