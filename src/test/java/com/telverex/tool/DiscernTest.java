@@ -56,7 +56,7 @@ public class DiscernTest extends AppTest {
         DiscernFragment page = (DiscernFragment) main.fragments[0];
         waitFor(() -> page.tvHotTitle.getText().length() > 0);
         assertEquals("电池", page.tvHotTitle.getText().toString());
-        assertTrue(page.tvtvHotDes.getText().toString().startsWith("充电电池、纽扣电池"));
+        assertTrue(page.tvHotDes.getText().toString().startsWith("充电电池、纽扣电池"));
 
         click(row(page.recycleView, 1));
         Intent chip = shadowOf(main).getNextStartedActivity();

@@ -35,7 +35,7 @@ public class QuizTest extends AppTest {
      */
     private static void answer(FaqsFragment page, int count, int right) {
         for (int i = 0; i < count; i++) {
-            int pick = Arrays.asList(RubbishTypeAdapter.TITLES).indexOf(page.hotList.get(page.index).type);
+            int pick = Arrays.asList(RubbishTypeAdapter.TITLES).indexOf(page.questions.get(page.index).type);
             click(row(page.recyclerView, i < right ? pick : (pick + 1) % 4));
         }
     }
@@ -59,8 +59,8 @@ public class QuizTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.faqsView);
         FaqsFragment page = (FaqsFragment) main.fragments[1];
-        waitFor(() -> page.hotList != null);
-        assertEquals("1. " + page.hotList.get(0).name + "属于什么垃圾", page.tvTitle.getText().toString());
+        waitFor(() -> page.questions != null);
+        assertEquals("1. " + page.questions.get(0).name + "属于什么垃圾", page.tvTitle.getText().toString());
         assertEquals("1/10", page.tvIndex.getText().toString());
         answer(page, 1, 1);
         assertEquals("2/10", page.tvIndex.getText().toString());
@@ -74,14 +74,14 @@ public class QuizTest extends AppTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("70分"));
 
         click(page.tvSj);
-        String type = page.hotList.get(0).type;
-        assertEquals("1. " + page.hotList.get(0).name + " 你的答案：" + type + "  正确答案：" + type,
+        String type = page.questions.get(0).type;
+        assertEquals("1. " + page.questions.get(0).name + " 你的答案：" + type + "  正确答案：" + type,
                 rowText(row(page.otherRecyclerView, 0)));
         click(page.inviteView);
         assertFalse(dialogButton(DialogInterface.BUTTON_NEGATIVE).isShowing());
 
         click(page.shareView);
-        waitFor(() -> page.tvTitle.getText().toString().startsWith("1. " + page.hotList.get(0).name));
+        waitFor(() -> page.tvTitle.getText().toString().startsWith("1. " + page.questions.get(0).name));
         click(page.bdView);
         ArmoryActivity armory = Robolectric.buildActivity(ArmoryActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -96,10 +96,10 @@ public class QuizTest extends AppTest {
         click(page.tvBd);
         assertGrade(page, "20分", "垃圾分类新手");
 
-        Object answered = page.hotList;
+        Object answered = page.questions;
         main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
-        waitFor(() -> page.hotList != answered);
+        waitFor(() -> page.questions != answered);
         assertEquals("1/10", page.tvIndex.getText().toString());
     }
 }

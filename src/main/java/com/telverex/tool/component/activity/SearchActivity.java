@@ -74,7 +74,7 @@ public class SearchActivity extends BaseActivity implements ISearchView {
      * Filled from onHotWordsLoaded and appended on each call. The hot-word click handler indexes
      * into it by position.
      */
-    public List<String> historyKeywords = new ArrayList<>();
+    public List<String> hotWords = new ArrayList<>();
 
     /**
      * Exactly one of the three panels is visible at a time; this one shows the empty state.
@@ -127,22 +127,22 @@ public class SearchActivity extends BaseActivity implements ISearchView {
     }
 
     @Override
-    public void onSearchResult(List<RubbishItem> keywords) {
+    public void onSearchResult(List<RubbishItem> results) {
         // An empty list shows the no-data panel rather than an empty result list.
-        if (keywords.size() == 0) {
+        if (results.size() == 0) {
             showNoData();
         } else {
-            showResults(keywords);
+            showResults(results);
         }
     }
 
-    private void showResults(List<RubbishItem> keywords) {
+    private void showResults(List<RubbishItem> results) {
         rubbishRecyclerView.setVisibility(View.VISIBLE);
         hotSearchView.setVisibility(View.GONE);
         noDataView.setVisibility(View.GONE);
 
-        this.searchResults = keywords;
-        SearchResultAdapter adapter = new SearchResultAdapter(keywords, position -> presenter.onItemClick(position));
+        this.searchResults = results;
+        SearchResultAdapter adapter = new SearchResultAdapter(results, position -> presenter.onItemClick(position));
 
         rubbishRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         rubbishRecyclerView.setAdapter(adapter);
@@ -158,16 +158,16 @@ public class SearchActivity extends BaseActivity implements ISearchView {
     }
 
     @Override
-    public void onHotWordsLoaded(List<RubbishItem> historyResults) {
-        for (int i = 0;i < historyResults.size();i ++) {
-            historyKeywords.add(historyResults.get(i).name);
+    public void onHotWordsLoaded(List<RubbishItem> hotList) {
+        for (int i = 0;i < hotList.size();i ++) {
+            hotWords.add(hotList.get(i).name);
         }
 
-        HotSearchAdapter adapter = new HotSearchAdapter(historyKeywords, position -> {
+        HotSearchAdapter adapter = new HotSearchAdapter(hotWords, position -> {
             // setText also fires the text-change listener before the search below runs.
-            clearEditText.setText(historyKeywords.get(position));
+            clearEditText.setText(hotWords.get(position));
             BaseActivity.moveCursorToEnd(clearEditText);
-            search(historyKeywords.get(position));
+            search(hotWords.get(position));
         });
 
         // Uses five spans per row, and SearchSpanSizeLookup decides how many each item takes.

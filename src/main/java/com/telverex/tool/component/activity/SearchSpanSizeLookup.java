@@ -7,6 +7,6 @@ import core.shared.app.ui.support.DiscernSpanSizeLookup;
  */
 public class SearchSpanSizeLookup extends DiscernSpanSizeLookup {
     public SearchSpanSizeLookup(SearchActivity activity) {
-        super(activity.historyKeywords);
+        super(activity.hotWords);
     }
 }

@@ -77,7 +77,7 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
     @BindView(R.id.tvHotTitle)
     public TextView tvHotTitle;
     @BindView(R.id.tvtvHotDes)
-    public TextView tvtvHotDes;
+    public TextView tvHotDes;
     /**
      * Static and replaced on every initView, so all instances share the most recently created URI.
      */
@@ -85,8 +85,8 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
     public PopupWindow recordPopup;// 录音弹窗
     public List<String> hotWords = new ArrayList<>();
     public CameraHelper cameraHelper;
-    public RecordManager cameraPresenter;
-    public DiscernPresenter voicePresenter;
+    public RecordManager recordManager;
+    public DiscernPresenter presenter;
 
     @Override
     public Integer getLayoutId() {
@@ -101,12 +101,12 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.searchView:
-                voicePresenter.search("");
+                presenter.search("");
                 break;
             case R.id.ivAr:
                 break;
             case R.id.ivCamera:
-                voicePresenter.openCamera();
+                presenter.openCamera();
                 break;
             default:
                 break;
@@ -118,8 +118,8 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
         super.onResume();
         // Replaces the listener that initView set on this RecordManager instance with the resume
         // variant.
-        cameraPresenter = RecordManager.getInstance();
-        cameraPresenter.setListener(new DiscernResumeRecordListener(this));
+        recordManager = RecordManager.getInstance();
+        recordManager.setListener(new DiscernResumeRecordListener(this));
     }
 
     @Override
@@ -134,35 +134,35 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
     private void showHotWords(List<RubbishItem> hotList) {
         // 热搜标题
         tvHotTitle.setText(hotList.get(0).name);
-        tvtvHotDes.setText(hotList.get(0).description);
+        tvHotDes.setText(hotList.get(0).description);
         // 热搜词
         hotWords.clear();
-        for (RubbishItem i : hotList) {
-            hotWords.add(i.name);
+        for (RubbishItem item : hotList) {
+            hotWords.add(item.name);
         }
         // hotWords is refilled here, so clicked positions index into the words shown.
-        HotSearchAdapter adapter = new HotSearchAdapter(hotWords, this::onHotWordClickListener);
+        HotSearchAdapter adapter = new HotSearchAdapter(hotWords, this::onHotWordClick);
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 5);
         manager.setSpanSizeLookup(new DiscernSpanSizeLookup(this));
         recycleView.setLayoutManager(manager);
         recycleView.setAdapter(adapter);
     }
 
-    private void onHotWordClickListener(int position) {
-        voicePresenter.search(hotWords.get(position));
+    private void onHotWordClick(int position) {
+        presenter.search(hotWords.get(position));
     }
 
     @Override
-    public void showVoiceResult(List<RubbishItem> hotList) {
+    public void showVoiceResult(List<RubbishItem> items) {
         // Throws if the fragment is no longer attached to an activity.
-        FragmentHostActivity.launch(Objects.requireNonNull(getActivity()), VoiceDiscernFragment.newInstance(hotList));
+        FragmentHostActivity.launch(Objects.requireNonNull(getActivity()), VoiceDiscernFragment.newInstance(items));
     }
 
     @Override
     public void startVoiceRecognition() {
         // Recording needs a login token. Without one, the user is sent to LoginActivity instead.
         if (!TextUtils.isEmpty(UserSession.getToken())) {
-            cameraPresenter.start(recordPopup);
+            recordManager.start(recordPopup);
         } else {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
@@ -219,25 +219,25 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
         // 构造时即完成初始化，实例无需保留
         new VoiceInitializer(BaseApplication.getInstance());
 
-        cameraPresenter = RecordManager.getInstance();
-        cameraPresenter.setListener(new DiscernRecordListener(this));
+        recordManager = RecordManager.getInstance();
+        recordManager.setListener(new DiscernRecordListener(this));
         // Returning true consumes every event, so the matching ACTION_UP also arrives here. It
         // also stops the click listener bound to iVoice from firing.
         iVoice.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    voicePresenter.onVoicePressed();
+                    presenter.onVoicePressed();
                     break;
                 case MotionEvent.ACTION_UP:
-                    voicePresenter.onVoiceReleased();
+                    presenter.onVoiceReleased();
                     break;
             }
             return true;
         });
         // Created after the touch listener is attached. That is fine because the listener reads
         // the field only when a touch arrives, after initView has returned.
-        voicePresenter = new DiscernPresenterImpl(this);
-        voicePresenter.start();
+        presenter = new DiscernPresenterImpl(this);
+        presenter.start();
     }
 
     private void showRecordPopup() {
@@ -270,12 +270,12 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
         return fragment.cameraHelper;
     }
 
-    public static DiscernPresenter getVoicePresenter(DiscernFragment fragment) {
-        return fragment.voicePresenter;
+    public static DiscernPresenter getPresenter(DiscernFragment fragment) {
+        return fragment.presenter;
     }
 
-    public static RecordManager getCameraPresenter(DiscernFragment fragment) {
-        return fragment.cameraPresenter;
+    public static RecordManager getRecordManager(DiscernFragment fragment) {
+        return fragment.recordManager;
     }
 
     public static void requestRecordPopup(DiscernFragment fragment) {

@@ -56,7 +56,7 @@ public class DiscernFragment_ViewBinding implements Unbinder {
         iVoiceRef = view;
         view.setOnClickListener(new DiscernVoiceClickListener(this, target));
         target.tvHotTitle = Utils.findRequiredViewAsType(source, R.id.tvHotTitle, "field 'tvHotTitle'", TextView.class);
-        target.tvtvHotDes = Utils.findRequiredViewAsType(source, R.id.tvtvHotDes, "field 'tvtvHotDes'", TextView.class);
+        target.tvHotDes = Utils.findRequiredViewAsType(source, R.id.tvtvHotDes, "field 'tvHotDes'", TextView.class);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class DiscernFragment_ViewBinding implements Unbinder {
         target.ivCamera = null;
         target.iVoice = null;
         target.tvHotTitle = null;
-        target.tvtvHotDes = null;
+        target.tvHotDes = null;
 
         // Removing the listeners drops their references to this binding and to the fragment.
         searchViewRef.setOnClickListener(null);

@@ -95,7 +95,7 @@ public class FaqsFragment extends BaseFragment implements FaqsView {
             R.drawable.app_wet_rubbish,
             R.drawable.app_harmful_rubbish};
     public int index = 0;
-    public List<RubbishItem> hotList;
+    public List<RubbishItem> questions;
     public List<AnswerItem> results = new ArrayList<>();
     public FaqsPresenter presenter;
 
@@ -147,13 +147,13 @@ public class FaqsFragment extends BaseFragment implements FaqsView {
     }
 
     @Override
-    public void showQuestions(List<RubbishItem> hotList) {
+    public void showQuestions(List<RubbishItem> questions) {
 
-        this.hotList = hotList;
+        this.questions = questions;
 
-        // hotList must be non-empty. index must already be 0 so the first question is numbered 1.
-        showQuestionTitle(hotList.get(0).name);
-        showQuestionIndex(hotList.size());
+        // questions must be non-empty. index must already be 0 so the first question is numbered 1.
+        showQuestionTitle(questions.get(0).name);
+        showQuestionIndex(questions.size());
 
         RubbishTypeAdapter adapter = new RubbishTypeAdapter(rubbishIcons, title -> {
             // index is incremented first, so index - 1 is the question just answered.
@@ -162,14 +162,14 @@ public class FaqsFragment extends BaseFragment implements FaqsView {
             // still advance index.
             if (index - 1 <= 9) {
                 // Pairs the tapped type title with the answered question's id.
-                results.add(new AnswerItem(title, hotList.get(index - 1).id));
+                results.add(new AnswerItem(title, questions.get(index - 1).id));
             }
             // Once the last question is answered (index equals the list size), the collected
             // answers are submitted.
-            if (index < hotList.size()) {
+            if (index < questions.size()) {
                 // 下一题
-                showQuestionTitle(hotList.get(index).name);
-                showQuestionIndex(hotList.size());
+                showQuestionTitle(questions.get(index).name);
+                showQuestionIndex(questions.size());
                 recyclerView.getAdapter().notifyDataSetChanged();
             } else {
                 presenter.submitAnswers(results);
@@ -236,7 +236,7 @@ public class FaqsFragment extends BaseFragment implements FaqsView {
         resultView.setVisibility(View.VISIBLE);
         inviteAndShareView.setVisibility(View.VISIBLE);
         // The answer list is built from the stored questions together with the recorded answers.
-        AnswerAdapter adapter = new AnswerAdapter(hotList, results);
+        AnswerAdapter adapter = new AnswerAdapter(questions, results);
         otherRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         otherRecyclerView.setAdapter(adapter);
     }
@@ -313,10 +313,10 @@ public class FaqsFragment extends BaseFragment implements FaqsView {
     @Override
     public void showShareDialog(ShareInfo model) {
         // 弹出分享对话框
-        DialogFragment miniProgram = ShareDialog.newInstance(model);
+        DialogFragment dialog = ShareDialog.newInstance(model);
         // Not cancelable, so back or outside touches do not dismiss the dialog.
-        miniProgram.setCancelable(false);
-        miniProgram.show(getParentFragmentManager(), "");
+        dialog.setCancelable(false);
+        dialog.show(getParentFragmentManager(), "");
     }
 
     private void openGameMiniProgram() {

@@ -11,9 +11,9 @@ public interface ISearchView {
 
     void onKeywordChanged(String keyword);
 
-    void onSearchResult(List<RubbishItem> keywords);
+    void onSearchResult(List<RubbishItem> results);
 
     void showDetail(int position);
 
-    void onHotWordsLoaded(List<RubbishItem> historyResults);
+    void onHotWordsLoaded(List<RubbishItem> hotList);
 }

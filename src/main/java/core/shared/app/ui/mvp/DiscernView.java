@@ -7,7 +7,7 @@ import java.util.List;
 public interface DiscernView {
     void onHotListLoaded(List<RubbishItem> hotList);
 
-    void showVoiceResult(List<RubbishItem> hotList);
+    void showVoiceResult(List<RubbishItem> items);
 
     void startVoiceRecognition();
 

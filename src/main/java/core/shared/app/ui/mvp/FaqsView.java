@@ -7,7 +7,7 @@ import core.shared.app.model.ShareInfo;
 import java.util.List;
 
 public interface FaqsView {
-    void showQuestions(List<RubbishItem> hotList);
+    void showQuestions(List<RubbishItem> questions);
 
     void showAnswerTab();
 

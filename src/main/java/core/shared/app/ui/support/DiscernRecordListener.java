@@ -17,6 +17,6 @@ public class DiscernRecordListener implements RecordManager.Listener {
     @Override
     public void onResult(String text) {
         DiscernFragment.getRecordPopup(fragment).dismiss();
-        DiscernFragment.getVoicePresenter(fragment).searchVoice(text);
+        DiscernFragment.getPresenter(fragment).searchVoice(text);
     }
 }
