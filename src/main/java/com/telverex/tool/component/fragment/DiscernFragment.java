@@ -1,6 +1,7 @@
 package com.telverex.tool.component.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -250,8 +251,7 @@ public class DiscernFragment extends BaseFragment implements DiscernView {
             recordPopup.setOutsideTouchable(true);
             // The background is fully transparent. A background is needed so that outside touches
             // can dismiss the popup.
-            ColorDrawable drawable = new ColorDrawable(0);
-            recordPopup.setBackgroundDrawable(drawable);
+            recordPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Shown centred over the whole activity window. This throws if the fragment is not
         // attached.
